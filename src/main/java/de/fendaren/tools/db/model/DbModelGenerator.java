@@ -74,8 +74,12 @@ public class DbModelGenerator {
 		outputFile.getParentFile().mkdirs();
 
 		Writer writer = new FileWriter(outputFile);
-		template.merge(context, writer);
-		writer.flush();
+		try {
+			template.merge(context, writer);
+			writer.flush();
+		} finally {
+			writer.close();
+		}
 	}
 
 	private VelocityEngine getEngine() {

@@ -1,6 +1,7 @@
 package de.fendaren.tools.db.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -64,5 +65,9 @@ public class DbModelGeneratorTest {
 		assertEquals("package org.example.db;\n\npublic class Entity {\n"
 				+ "\tprivate String title;\n\tprivate int author_id;\n}\n",
 				new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+		// the writer is closed: no descriptor of this process points at the file
+		for (File descriptor : new File("/proc/self/fd").listFiles()) {
+			assertNotEquals(file.getCanonicalFile(), descriptor.getCanonicalFile());
+		}
 	}
 }
