@@ -19,8 +19,7 @@ public class DbModelBuilder {
 	}
 
 	public DbModelBuilder column(String name, String type) {
-		Column prop = new Column(name, type);
-		currentTable.addColumn(prop);
+		currentTable.addColumn(new Column(name, type));
 		return this;
 	}
 
